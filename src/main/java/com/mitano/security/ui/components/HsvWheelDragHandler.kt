@@ -19,7 +19,7 @@ internal class HsvWheelDragHandler(
     private val currentSaturation: MutableState<Float>,
     private val currentValue: MutableState<Float>
 ) : (PointerInputChange, Offset) -> Unit {
-    override fun invoke(change: PointerInputChange, pointerOffset: Offset) {
+    override fun invoke(change: PointerInputChange, dragAmount: Offset) {
         val center = Offset(pointerInputScope.size.width / 2f, pointerInputScope.size.height / 2f)
         val offset = change.position - center
         // The radius uses the shorter side, so the wheel fits a non-square area.
